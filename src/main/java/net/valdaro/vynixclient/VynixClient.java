@@ -13,7 +13,9 @@ import net.valdaro.vynixclient.modules.ToggleSprintModule;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keymapping.v1.KeyMappingHelper;
+import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;
 import net.minecraft.client.KeyMapping;
+import net.minecraft.resources.Identifier;
 
 import org.lwjgl.glfw.GLFW;
 import org.slf4j.Logger;
@@ -60,6 +62,10 @@ public class VynixClient implements ClientModInitializer {
 
 		// Register tick event
 		registerTickEvents();
+
+		// Draw the enabled modules on the HUD each frame
+		HudElementRegistry.addLast(Identifier.fromNamespaceAndPath(MOD_ID, "hud"),
+				(context, tickCounter) -> hudManager.renderAll(context, tickCounter.getGameTimeDeltaPartialTick(true)));
 
 		LOGGER.info("Vynix Client initialized successfully!");
 	}
