@@ -145,4 +145,8 @@ public class VynixClient implements ClientModInitializer {
 	public static HudManager getHudManager() {
 		return hudManager;
 	}
+
+	public static KeyMapping getHudEditorKey() {
+		return hudEditorKey;
+	}
 }

@@ -5,6 +5,7 @@ import net.valdaro.vynixclient.hud.HudManager;
 import net.valdaro.vynixclient.hud.HudModule;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.input.KeyEvent;
 import net.minecraft.client.input.MouseButtonEvent;
 import net.minecraft.network.chat.Component;
 
@@ -151,6 +152,16 @@ public class HudEditorScreen extends Screen {
 			return true;
 		}
 		return super.mouseReleased(event);
+	}
+
+	@Override
+	public boolean keyPressed(KeyEvent event) {
+		// Keys reach the open screen, not the mappings, so the editor's own key closes it here.
+		if (VynixClient.getHudEditorKey().matches(event)) {
+			onClose();
+			return true;
+		}
+		return super.keyPressed(event);
 	}
 
 	@Override
