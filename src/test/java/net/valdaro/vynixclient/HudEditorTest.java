@@ -50,7 +50,7 @@ class HudEditorTest {
 		String frame = Game.play(OPEN, "mouse 10 100", "frame");
 
 		assertTrue(frame.contains("text 5 45 #FFFF5555 [Sprint] Disabled"), frame);
-		assertTrue(frame.contains("fill 5 45 79 62 #66000000"), frame);
+		assertTrue(frame.contains("fill 5 45 115 62 #66000000"), frame);
 		assertTrue(frame.contains("outline 4 4 40 19 #FF00FFFF"), frame);
 		assertTrue(frame.contains("outline 4 64 72 72 #FF00FF88"), frame);
 		assertTrue(frame.contains("outline -1 -1 40 19 #FF00FFFF"), frame);
@@ -69,12 +69,12 @@ class HudEditorTest {
 	@Test
 	void rightShiftOrEscapeClosesTheEditorAndSavesForTheNextStart() throws IOException {
 		Minecraft game = Game.start(gameDir, null);
-		Game.play(OPEN, "mouse 10 10", "press LMB", "mouse 110 60", "release LMB", "press RIGHT_SHIFT", "tick");
+		Game.play(OPEN, "mouse 10 10", "press LMB", "mouse 210 110", "release LMB", "press RIGHT_SHIFT", "tick");
 		assertNull(game.screen);
 
 		game = Game.start(gameDir, null);
-		assertTrue(Game.play("join 20", "frame").contains("text 105 55 #FF00FF88 0 FPS"));
-		Game.play(OPEN, "mouse 110 60", "press LMB", "mouse 10 10", "release LMB", "press ESCAPE");
+		assertTrue(Game.play("join 20", "frame").contains("text 205 105 #FF00FF88 0 FPS"));
+		Game.play(OPEN, "mouse 210 110", "press LMB", "mouse 10 10", "release LMB", "press ESCAPE");
 		assertNull(game.screen);
 
 		Game.start(gameDir, null);

@@ -102,8 +102,9 @@ public class ToggleSprintModule extends HudModule {
 	@Override
 	public int getWidth() {
 		Font font = Minecraft.getInstance().font;
-		// The extra 8 is the 4-pixel padding on each side.
-		return font.width("[Sprinting]") + 8;
+		// Fixed to the widest status, so the box holds every one. The extra 8 is the 4-pixel
+		// padding on each side.
+		return font.width("[Sprint] Disabled") + 8;
 	}
 
 	@Override
