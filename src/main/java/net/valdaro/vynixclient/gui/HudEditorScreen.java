@@ -115,7 +115,7 @@ public class HudEditorScreen extends Screen {
 	}
 
 	@Override
-	public boolean mouseClicked(MouseButtonEvent event, boolean isDown) {
+	public boolean mouseClicked(MouseButtonEvent event, boolean doubleClick) {
 		// Button 0 is the left mouse button. Other buttons fall through to Screen.
 		if (event.button() == 0) { // Left click
 			HudModule target = hudManager.getModuleAt(event.x(), event.y());
@@ -128,7 +128,7 @@ public class HudEditorScreen extends Screen {
 				return true;
 			}
 		}
-		return super.mouseClicked(event, isDown);
+		return super.mouseClicked(event, doubleClick);
 	}
 
 	@Override
