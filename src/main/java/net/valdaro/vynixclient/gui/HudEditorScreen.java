@@ -9,6 +9,8 @@ import net.minecraft.client.input.KeyEvent;
 import net.minecraft.client.input.MouseButtonEvent;
 import net.minecraft.network.chat.Component;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * The HUD editor screen where players can drag HUD elements to reposition them.
  * Renders a semi-transparent overlay over the game and shows draggable element boxes.
@@ -116,8 +118,8 @@ public class HudEditorScreen extends Screen {
 
 	@Override
 	public boolean mouseClicked(MouseButtonEvent event, boolean doubleClick) {
-		// Button 0 is the left mouse button. Other buttons fall through to Screen.
-		if (event.button() == 0) { // Left click
+		// Other buttons fall through to Screen.
+		if (event.button() == GLFW.GLFW_MOUSE_BUTTON_LEFT) {
 			HudModule target = hudManager.getModuleAt(event.x(), event.y());
 			if (target != null) {
 				draggedModule = target;
@@ -133,7 +135,7 @@ public class HudEditorScreen extends Screen {
 
 	@Override
 	public boolean mouseDragged(MouseButtonEvent event, double deltaX, double deltaY) {
-		if (event.button() == 0 && draggedModule != null) {
+		if (event.button() == GLFW.GLFW_MOUSE_BUTTON_LEFT && draggedModule != null) {
 			// Mouse coordinates are truncated to int, then the result is clamped to the screen.
 			int newX = (int) event.x() - dragOffsetX;
 			int newY = (int) event.y() - dragOffsetY;
@@ -146,7 +148,7 @@ public class HudEditorScreen extends Screen {
 
 	@Override
 	public boolean mouseReleased(MouseButtonEvent event) {
-		if (event.button() == 0 && draggedModule != null) {
+		if (event.button() == GLFW.GLFW_MOUSE_BUTTON_LEFT && draggedModule != null) {
 			// Releasing does not save. Positions reach disk only when the screen closes.
 			draggedModule = null;
 			return true;
